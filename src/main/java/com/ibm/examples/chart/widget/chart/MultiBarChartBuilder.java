@@ -42,7 +42,7 @@ public class MultiBarChartBuilder extends BarChartBuilder {
 	{
 	}
 
-	protected void buildYSeries(ICCVHistogramTreeElement.ElementType type, boolean isSize, String notExecStr) {
+	public void buildYSeries(ICCVHistogramTreeElement.ElementType type, boolean isSize, String notExecStr) {
 		ICCVHistogramYAxisReturn data = rootInput.getYAxisValues(type, isSize, true, notExecStr);
 		Vector<double[]> frequencyCounts = data.getFrequencyCount();
 
