@@ -7,9 +7,11 @@ import java.awt.image.BufferedImage;
 import org.eclipse.birt.chart.device.IDeviceRenderer;
 import org.eclipse.birt.chart.factory.GeneratedChartState;
 import org.eclipse.birt.chart.factory.Generator;
+import org.eclipse.birt.chart.factory.RunTimeContext;
 import org.eclipse.birt.chart.model.Chart;
 import org.eclipse.birt.chart.model.attribute.Bounds;
 import org.eclipse.birt.chart.model.attribute.impl.BoundsImpl;
+import org.eclipse.birt.chart.script.ScriptClassLoaderAdapter;
 import org.eclipse.birt.chart.util.PluginSettings;
 import org.eclipse.swt.graphics.Point;
 
@@ -48,10 +50,13 @@ public class ImageGenerator {
 	
 			// Create generator
 			Generator gr = Generator.instance();
+			// The engine loads the chart's script class through this bundle's class loader.
+			RunTimeContext rtc = new RunTimeContext();
+			rtc.setScriptClassLoader(new ScriptClassLoaderAdapter(ImageGenerator.class.getClassLoader()));
 	
 			// Layout is computed first and drawn into the graphics context only by render below.
 			GeneratedChartState state = gr.build(render.getDisplayServer(),
-					chart, bo, null, null, null);
+					chart, bo, null, rtc, null);
 
 			// Build & render chart
 			Image cachedImage = new BufferedImage(size.x, size.y,

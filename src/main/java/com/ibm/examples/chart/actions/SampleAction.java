@@ -1,6 +1,11 @@
 package com.ibm.examples.chart.actions;
 
+import com.ibm.examples.chart.data.DataSet;
+import com.ibm.examples.chart.editors.ChartEditor;
+import com.ibm.examples.chart.editors.ChartEditorInput;
+
 import org.eclipse.jface.action.Action;
+import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.IWorkbenchWindow;
 
 /**
@@ -34,5 +39,10 @@ public class SampleAction extends Action {
 	 * @see org.eclipse.jface.action.IAction#run()
 	 */
 	public void run() {
+		try {
+			window.getActivePage().openEditor(new ChartEditorInput(new DataSet(), type), ChartEditor.ID);
+		} catch (PartInitException e) {
+			e.printStackTrace();
+		}
 	}
 }
