@@ -10,6 +10,7 @@ import com.ibm.tpf.util.ccv.histogram.ICCVHistogramTreeElement.ElementType;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.BitSet;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -75,28 +76,32 @@ public class ChartTest {
 		assertNull(builder.getChart().getScript());
 	}
 
-	private int darkRedPixels(Chart chart) throws Exception {
+	/** The pixel columns of the chart's PNG that hold a dark red pixel */
+	private BitSet darkRedColumns(Chart chart) throws Exception {
 		File file = folder.newFile("chart.png");
 		ImageGenerator.generateImage(chart, 400, 300, file.getPath());
 		BufferedImage image = ImageIO.read(file);
-		int count = 0;
+		BitSet columns = new BitSet();
 		for (int x = 0; x < image.getWidth(); x++)
 			for (int y = 0; y < image.getHeight(); y++)
 				if ((image.getRGB(x, y) & 0xffffff) == 0x9c0000)
-					count++;
-		return count;
+					columns.set(x);
+		return columns;
 	}
 
 	@Test
 	public void imageShowsTheLeadingCityInDarkRed() throws Exception {
-		assertTrue(darkRedPixels(barChart()) > 100);
+		// the bars of one city: within a fifth of the width
+		BitSet columns = darkRedColumns(barChart());
+		assertTrue(columns.cardinality() > 10);
+		assertTrue(columns.length() - columns.nextSetBit(0) < 400 / 5);
 	}
 
 	@Test
 	public void descriptionThatIsNoIndexRecoloursNothing() throws Exception {
 		Chart chart = barChart();
 		chart.setDescription(TextImpl.create("Shanghai"));
-		assertEquals(0, darkRedPixels(chart));
+		assertTrue(darkRedColumns(chart).isEmpty());
 	}
 
 	@Test
