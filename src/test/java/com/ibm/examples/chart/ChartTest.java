@@ -107,7 +107,7 @@ public class ChartTest {
 	@Test
 	public void unwritableFileGivesNoImage() {
 		File file = new File(folder.getRoot(), "missing/chart.png");
-		ImageGenerator.generateImage(barChart(), 400, 300, file.getPath());
+		assertThrows(RuntimeException.class, () -> ImageGenerator.generateImage(barChart(), 400, 300, file.getPath()));
 		assertFalse(file.exists());
 	}
 }

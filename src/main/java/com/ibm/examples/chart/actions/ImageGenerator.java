@@ -68,8 +68,8 @@ public class ImageGenerator {
 	
 			gr.render(render, state);
 		} catch (Exception ex) {
-			// Errors are printed and not rethrown, so the caller gets no result either way.
-			ex.printStackTrace();
+			// The caller learns that no image was written.
+			throw new RuntimeException(ex);
 		} finally {
 			// gc is still null if the failure happened before the image was created.
 			if (gc != null)
