@@ -13,7 +13,6 @@ import org.eclipse.birt.chart.model.attribute.Bounds;
 import org.eclipse.birt.chart.model.attribute.impl.BoundsImpl;
 import org.eclipse.birt.chart.script.ScriptClassLoaderAdapter;
 import org.eclipse.birt.chart.util.PluginSettings;
-import org.eclipse.swt.graphics.Point;
 
 /**
  * Chart image generator class used to generate a PNG image
@@ -41,8 +40,7 @@ public class ImageGenerator {
 			PluginSettings ps = PluginSettings.instance();
 			IDeviceRenderer render = ps.getDevice("dv.PNG"); //$NON-NLS-1$
 			render.setProperty(IDeviceRenderer.FILE_IDENTIFIER, filename);
-			Point size = new Point(width, height);
-			Bounds bo = BoundsImpl.create(0, 0, size.x, size.y);
+			Bounds bo = BoundsImpl.create(0, 0, width, height);
 			int resolution = render.getDisplayServer().getDpiResolution();
 			// Bounds are in points, so scale pixels by 72/dpi; 800 px at 96 dpi becomes 600
 			// points.
@@ -59,7 +57,7 @@ public class ImageGenerator {
 					chart, bo, null, rtc, null);
 
 			// Build & render chart
-			Image cachedImage = new BufferedImage(size.x, size.y,
+			Image cachedImage = new BufferedImage(width, height,
 					BufferedImage.TYPE_INT_RGB);
 			gc = cachedImage.getGraphics();
 	
