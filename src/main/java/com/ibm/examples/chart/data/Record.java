@@ -10,7 +10,7 @@ public class Record {
 	private int technicians = 0;
 
 	/**
-	 * Taken from the constructor's saler argument; no setters exist, so a record never changes
+	 * Taken from the constructor's salers argument; no setters exist, so a record never changes
 	 * after creation.
 	 */
 	private int salers = 0;
@@ -20,12 +20,12 @@ public class Record {
 	 * 
 	 * @param city
 	 * @param technicians
-	 * @param saler
+	 * @param salers
 	 */
-	public Record(String city, int technicians, int saler) {
+	public Record(String city, int technicians, int salers) {
 		this.city = city;
 		this.technicians = technicians;
-		this.salers = saler;
+		this.salers = salers;
 	}
 
 	public String getCity() {
